@@ -1,0 +1,68 @@
+package adapters;
+
+import app.shopspotlive.android.network.models.order.LineItem;
+
+import billing.ProductQueryListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that starts a product lookup for the first cart item. Each create call builds a
+ * new instance that shares the same repository, list and billing client.
+ */
+public final class AddToCartContinuation extends SuspendLambda implements Function2 {
+    public final CartRepository repository;
+    public final ArrayList<LineItem> cartItems;
+    public final com.android.billingclient.api.b_2 billingClient;
+
+    public AddToCartContinuation(CartRepository repository, ArrayList<LineItem> cartItems,
+                                 com.android.billingclient.api.b_2 billingClient, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.cartItems = cartItems;
+        this.billingClient = billingClient;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AddToCartContinuation(repository, cartItems, billingClient, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((AddToCartContinuation) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, so nothing below runs on an error
+        // result.
+        ResultKt.throwOnFailure(value);
+        // Only the first line item is used. An empty list throws IndexOutOfBoundsException here.
+        String product_id = cartItems.get(0).getProduct_id();
+        androidx.room.d_2 callback = new androidx.room.d_2(repository, 16);
+        // Query the in-app product details of the first line item
+        com.android.billingclient.api.t_2 productBuilder = new com.android.billingclient.api.t_2();
+        productBuilder.b = product_id;
+        productBuilder.c = "inapp";
+        List productList = CollectionsKt.listOf(productBuilder.b());
+        com.android.billingclient.api.j_2 params = new com.android.billingclient.api.j_2();
+        params.a(productList);
+        // The listener gets the same product id as the query. This method returns Unit right after
+        // this call and never suspends, so the listener must handle every outcome.
+        billingClient.c(new com.android.billingclient.api.j_2(params), new ProductQueryListener(repository, product_id, 2, callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.repository
+
+class DefaultDataLambda (
+    private val repository: DefaultErrorRepository,
+    private val type: String
+) {
+    suspend operator fun invoke(): ArrayList<Product>? {
+        // Headers are built without a token. A null response is returned unchanged.
+        return repository.api.getDefaultData(type, repository.buildHeaders())
+    }
+}

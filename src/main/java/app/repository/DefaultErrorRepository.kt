@@ -1,0 +1,8 @@
+package app.repository
+
+import app.shopspotlive.android.network.ApiInterface
+
+/**
+ * The api is public so lambdas can call endpoints on it directly.
+ */
+class DefaultErrorRepository(val api: ApiInterface): BaseRepository()

@@ -1,0 +1,48 @@
+package fragments;
+
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.appmysite.baselibrary.utils.AMSFontUtils;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambda for one billing details text. The string comes from textState and the
+ * color from the fragment's textColor.
+ */
+public final class BillingDetailsBadgeText implements Function2 {
+    public final BillingDetailsFragmentCompose styles;
+    public final MutableState textState;
+
+    public BillingDetailsBadgeText(BillingDetailsFragmentCompose fragment, MutableState mutableState) {
+        this.styles = fragment;
+        this.textState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        // The body is skipped only when the low two bits of changed equal 2 and the composer
+        // permits skipping. Otherwise the text is drawn again.
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-926439762, changed, -1, "app.shopspotlive.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:797)");
+            }
+            // If no paragraph font is set, the platform default family is used.
+            FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
+            TextKt.Text__4IGK_g((String) this.textState.getValue(), null, this.styles.textColor, 0L, null, FontWeight.Companion.getMedium(), currentParagraphFont == null ? FontFamily.Companion.getDefault() : currentParagraphFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return V0.q.a;
+    }
+}

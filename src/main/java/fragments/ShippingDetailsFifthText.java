@@ -1,0 +1,48 @@
+package fragments;
+
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.appmysite.baselibrary.utils.AMSFontUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that shows the fifth shipping detail value as medium-weight text in the style's
+ * content color.
+ */
+public final class ShippingDetailsFifthText implements Function2 {
+    public final ShippingDetailsStyle style;
+    public final MutableState valueState;
+
+    public ShippingDetailsFifthText(ShippingDetailsStyle style, MutableState fifthTextState) {
+        this.style = style;
+        this.valueState = fifthTextState;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer2 = (Composer) composer;
+        int intValue = ((Number) changed).intValue();
+        // Lets Compose skip the group when the change flags permit it and the composer is
+        // skipping.
+        if ((intValue & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(314077563, intValue, -1, "app.samplestore.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:488)");
+            }
+            // The state is read inside composition so updates redraw this text. The cast fails
+            // unless the state holds a String.
+            TextKt.Text__4IGK_g((String) valueState.getValue(), null, this.style.contentColor, 0L, null, FontWeight.Companion.getMedium(), AMSFontUtils.INSTANCE.getReviewScreenFont(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 130970);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

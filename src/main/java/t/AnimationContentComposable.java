@@ -1,0 +1,45 @@
+package t;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.shopspotlive.android.ui.activities.AnimationActivity;
+
+import kotlin.jvm.functions.Function2;
+
+public final class AnimationContentComposable implements Function2 {
+   // Selects which lambda body this instance runs.
+   public final int dispatchId;
+   public final AnimationActivity activity;
+   public final int changed;
+
+   public AnimationContentComposable(AnimationActivity activity, int changed, int dispatchId) {
+      this.dispatchId = dispatchId;
+      this.activity = activity;
+      this.changed = changed;
+   }
+
+   @Override
+   public Object invoke(Object composer, Object flags) {
+      return this.invoke((Composer)composer, ((Integer)flags).intValue());
+   }
+
+   public final core.UnitResult invoke(Composer composer, int flags) {
+      // dispatchId 0 restarts DownloadContent and any other value restarts AnimationContent, both
+      // on the same captured activity.
+      switch (this.dispatchId) {
+         case 0:
+            AnimationActivity downloadActivity = this.activity;
+            int downloadChanged = this.changed;
+            // The low bit forces the re-run to execute rather than skip. The incoming flags
+            // argument is ignored.
+            downloadActivity.DownloadContent(composer, RecomposeScopeImplKt.updateChangedFlags(downloadChanged | 1));
+            break;
+         default:
+            AnimationActivity animationActivity = this.activity;
+            int animationChanged = this.changed;
+            animationActivity.AnimationContent(composer, RecomposeScopeImplKt.updateChangedFlags(animationChanged | 1));
+      }
+      return core.UnitResult.INSTANCE;
+   }
+}
