@@ -1,6 +1,10 @@
 package adapters;
 
+import app.repository.CartRepository;
 import app.shopspotlive.android.network.models.order.LineItem;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import billing.ProductQueryListener;
 
@@ -21,13 +25,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a product lookup for the first cart item. Each create call builds a
  * new instance that shares the same repository, list and billing client.
  */
-public final class AddToCartContinuation extends SuspendLambda implements Function2 {
+public final class AddToCartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartRepository repository;
     public final ArrayList<LineItem> cartItems;
-    public final com.android.billingclient.api.b_2 billingClient;
+    public final BillingClient billingClient;
 
     public AddToCartContinuation(CartRepository repository, ArrayList<LineItem> cartItems,
-                                 com.android.billingclient.api.b_2 billingClient, Continuation continuation) {
+                                 BillingClient billingClient, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.cartItems = cartItems;
@@ -54,15 +58,15 @@ public final class AddToCartContinuation extends SuspendLambda implements Functi
         String product_id = cartItems.get(0).getProduct_id();
         androidx.room.d_2 callback = new androidx.room.d_2(repository, 16);
         // Query the in-app product details of the first line item
-        com.android.billingclient.api.t_2 productBuilder = new com.android.billingclient.api.t_2();
-        productBuilder.b = product_id;
-        productBuilder.c = "inapp";
-        List productList = CollectionsKt.listOf(productBuilder.b());
-        com.android.billingclient.api.j_2 params = new com.android.billingclient.api.j_2();
-        params.a(productList);
+        QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+        productBuilder.setProductId(product_id);
+        productBuilder.setProductType("inapp");
+        List productList = CollectionsKt.listOf(productBuilder.build());
+        QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
+        params.setProductList(productList);
         // The listener gets the same product id as the query. This method returns Unit right after
         // this call and never suspends, so the listener must handle every outcome.
-        billingClient.c(new com.android.billingclient.api.j_2(params), new ProductQueryListener(repository, product_id, 2, callback));
+        billingClient.queryProductDetailsAsync(params.build(), new ProductQueryListener(repository, product_id, 2, callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package fragments;
 
-import androidx.compose.material.TextKt;
+import app.shopspotlive.android.ui.compose.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -9,6 +9,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import com.appmysite.baselibrary.utils.AMSFontUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -43,6 +44,6 @@ public final class BillingDetailsAmountText implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return V0.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.shopspotlive.android.network.models.defaultData.DefaultData;
 
 import com.appmysite.baselibrary.utils.CommonUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -52,12 +53,12 @@ public final class FontLoadCallback implements Function0 {
                 ((MutableState) this.target).setValue((String) this.payload);
                 ((MutableState) this.visible).setValue(Boolean.valueOf(false));
                 ((MutableState) this.text).setValue("");
-                return V0.q.a;
+                return Unit.INSTANCE;
             case 1:
                 ((MutableState) this.target).setValue((String) this.payload);
                 ((MutableState) this.visible).setValue(Boolean.valueOf(false));
                 ((MutableState) this.text).setValue("");
-                return V0.q.a;
+                return Unit.INSTANCE;
             default:
                 // Fonts are ready: cancel the pending timeout and continue startup
                 ((Handler) this.target).removeCallbacks((FontLoadTimeout) this.visible);
@@ -65,7 +66,7 @@ public final class FontLoadCallback implements Function0 {
                 // continues.
                 CommonUtils.INSTANCE.showLogs("[DynamicFontManager] ✅ Font loading completed - proceeding with app initialization");
                 ((StartupHost) this.text).continueInitialization((DefaultData) this.payload);
-                return V0.q.a;
+                return Unit.INSTANCE;
         }
     }
 }

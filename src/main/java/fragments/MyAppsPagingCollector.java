@@ -4,7 +4,9 @@ import androidx.paging.PagingData;
 
 import app.shopspotlive.android.databinding.FragmentMyAppsBinding;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -28,10 +30,10 @@ public final class MyAppsPagingCollector implements FlowCollector {
                 Object updateGridView = ((FragmentMyAppsBinding) this.owner.getBinding()).amsMyApp.updateGridView((PagingData) obj, continuation);
                 // A suspended update result is handed back unchanged so collection resumes later.
                 // Otherwise this emission is complete.
-                return updateGridView == b1.a.COROUTINE_SUSPENDED ? updateGridView : V0.q.a;
+                return updateGridView == CoroutineSingletons.COROUTINE_SUSPENDED ? updateGridView : Unit.INSTANCE;
             default:
                 Object updateListView = ((FragmentMyAppsBinding) this.owner.getBinding()).amsMyApp.updateListView((PagingData) obj, continuation);
-                return updateListView == b1.a.COROUTINE_SUSPENDED ? updateListView : V0.q.a;
+                return updateListView == CoroutineSingletons.COROUTINE_SUSPENDED ? updateListView : Unit.INSTANCE;
         }
     }
 }

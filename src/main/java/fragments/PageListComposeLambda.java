@@ -7,7 +7,7 @@ import androidx.paging.compose.LazyPagingItemsKt;
 
 import app.shopspotlive.android.databinding.FragmentPageListComposeBinding;
 
-import viewmodels.PageListViewModel;
+import app.viewmodel.PageListViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

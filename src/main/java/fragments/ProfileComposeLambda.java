@@ -3,6 +3,7 @@ package fragments;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -40,7 +41,7 @@ public final class ProfileComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return V0.q.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
@@ -55,7 +56,7 @@ public final class ProfileComposeLambda implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return V0.q.a;
+                return Unit.INSTANCE;
         }
     }
 }

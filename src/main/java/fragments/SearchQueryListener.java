@@ -8,6 +8,8 @@ import app.shopspotlive.android.network.models.checkoutFields.MultipleOptionData
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * Narrows the option list as the query text changes. The full items list is the source on every
  * change.
@@ -35,7 +37,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         ArrayList arrayList = new ArrayList<>();
         for (Object next : this.items) {
             // A null query is matched as an empty string.
-            if (kotlin.text.o.O(((MultipleOptionData) next).getName(), str == null ? "" : str, false)) {
+            if (StringsKt.contains(((MultipleOptionData) next).getName(), str == null ? "" : str, false)) {
                 arrayList.add(next);
             }
         }

@@ -1,6 +1,6 @@
 package fragments;
 
-import androidx.compose.material.TextKt;
+import app.shopspotlive.android.ui.compose.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;

@@ -7,6 +7,7 @@ import app.shopspotlive.android.base.BaseActivity;
 import app.shopspotlive.android.ui.activities.AnimationActivity;
 import app.shopspotlive.android.ui.activities.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ActivityContentComposable implements Function2 {
@@ -28,7 +29,7 @@ public final class ActivityContentComposable implements Function2 {
       return this.invoke((Composer)composer, ((Integer)flags).intValue());
    }
 
-   public final core.UnitResult invoke(Composer composer, int flags) {
+   public final Unit invoke(Composer composer, int flags) {
       // dispatchId 0 needs an AnimationActivity and any other value needs a MainActivity. A
       // mismatch throws ClassCastException at the cast.
       switch (this.dispatchId) {
@@ -46,6 +47,6 @@ public final class ActivityContentComposable implements Function2 {
             int mainChanged = this.changed;
             mainActivity.ActivityContent(mainConnected, composer, RecomposeScopeImplKt.updateChangedFlags(mainChanged | 1));
       }
-      return core.UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.shopspotlive.android.ui.activities.AnimationActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,7 +28,7 @@ public final class AnimationActivityComposables implements Function2 {
       return this.invoke((Composer)composer, ((Number)changed).intValue());
    }
 
-   public final core.UnitResult invoke(Composer composer, int changed) {
+   public final Unit invoke(Composer composer, int changed) {
       // Any dispatchId outside 0 to 8 falls to the default branch, which renders
       // ActivityContent(false), so an unknown id never throws here.
       switch (this.dispatchId) {
@@ -38,7 +39,7 @@ public final class AnimationActivityComposables implements Function2 {
             // without running it. Every case below repeats this check.
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                // Start and end are each guarded by isTraceInProgress, so nothing is recorded when
                // tracing is off. Each start must be matched by the end below, before returning.
@@ -53,12 +54,12 @@ public final class AnimationActivityComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 1:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-944752367, changed, -1, "app.shopspotlive.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:87)");
@@ -71,12 +72,12 @@ public final class AnimationActivityComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 2:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-854582127, changed, -1, "app.shopspotlive.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:103)");
@@ -87,12 +88,12 @@ public final class AnimationActivityComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 3:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(79575744, changed, -1, "app.shopspotlive.android.ui.activities.AnimationActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AnimationActivity.kt:133)");
@@ -105,12 +106,12 @@ public final class AnimationActivityComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 4:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-1090054967, changed, -1, "app.shopspotlive.android.ui.activities.AnimationActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AnimationActivity.kt:140)");
@@ -121,12 +122,12 @@ public final class AnimationActivityComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 5:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-331398705, changed, -1, "app.shopspotlive.android.ui.activities.AnimationActivity.onCreate.<anonymous>.<anonymous> (AnimationActivity.kt:154)");
@@ -137,12 +138,12 @@ public final class AnimationActivityComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 6:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(681770843, changed, -1, "app.shopspotlive.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:169)");
@@ -153,12 +154,12 @@ public final class AnimationActivityComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 7:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-1944158172, changed, -1, "app.shopspotlive.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:175)");
@@ -169,12 +170,12 @@ public final class AnimationActivityComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 8:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(460820781, changed, -1, "app.shopspotlive.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:188)");
@@ -185,12 +186,12 @@ public final class AnimationActivityComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          default:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-48023175, changed, -1, "app.shopspotlive.android.ui.activities.AnimationActivity.onNetworkReconnected.<anonymous>.<anonymous>.<anonymous> (AnimationActivity.kt:611)");
@@ -201,7 +202,7 @@ public final class AnimationActivityComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.shopspotlive.android.ui.activities.AnimationActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class AnimationContentComposable implements Function2 {
@@ -24,7 +25,7 @@ public final class AnimationContentComposable implements Function2 {
       return this.invoke((Composer)composer, ((Integer)flags).intValue());
    }
 
-   public final core.UnitResult invoke(Composer composer, int flags) {
+   public final Unit invoke(Composer composer, int flags) {
       // dispatchId 0 restarts DownloadContent and any other value restarts AnimationContent, both
       // on the same captured activity.
       switch (this.dispatchId) {
@@ -40,6 +41,6 @@ public final class AnimationContentComposable implements Function2 {
             int animationChanged = this.changed;
             animationActivity.AnimationContent(composer, RecomposeScopeImplKt.updateChangedFlags(animationChanged | 1));
       }
-      return core.UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

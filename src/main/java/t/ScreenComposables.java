@@ -10,6 +10,7 @@ import androidx.paging.compose.LazyPagingItemsKt;
 import app.shopspotlive.android.databinding.FragmentCustomPageListBinding;
 import app.shopspotlive.android.ui.activities.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import fragments.BottomSheetCommonFragment;
@@ -20,7 +21,7 @@ import fragments.MyOrdersProgressView;
 import fragments.CustomPageListOwner;
 import fragments.ReviewContentView;
 
-import x.CustomPageSource;
+import app.viewmodel.CustomPageSource;
 
 /**
  * One lambda type shared by several screens. owner is cast by dispatchId: 0 MainActivity, 1
@@ -43,14 +44,14 @@ public final class ScreenComposables implements Function2 {
       return this.invoke((Composer)composer, ((Number)changed).intValue());
    }
 
-   public final core.UnitResult invoke(Composer composer, int changed) {
+   public final Unit invoke(Composer composer, int changed) {
       // Every dispatchId above 6, or below 0, reaches the default branch and is treated as a
       // ShippingMethodView owner.
       switch (this.dispatchId) {
          case 0:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                // As in every case, trace start and end are each guarded by isTraceInProgress. A
                // started trace event must be ended before returning.
@@ -63,12 +64,12 @@ public final class ScreenComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 1:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(828154163, changed, -1, "app.shopspotlive.android.ui.fragments.BottomSheetCommonFragment.onCreateView.<anonymous>.<anonymous> (BottomSheetCommonFragment.kt:86)");
@@ -134,7 +135,7 @@ public final class ScreenComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 2:
             // This case returns after the if/else rather than inside each branch, but the result
@@ -158,11 +159,11 @@ public final class ScreenComposables implements Function2 {
                }
             }
 
-            return core.UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          case 3:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-1519153150, changed, -1, "app.shopspotlive.android.ui.fragments.HomeFragment.showShimmerView.<anonymous> (HomeFragment.kt:3296)");
@@ -173,12 +174,12 @@ public final class ScreenComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 4:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-1879104962, changed, -1, "app.shopspotlive.android.ui.fragments.MyOrdersFragment.showProgressBar.<anonymous> (MyOrdersFragment.kt:286)");
@@ -189,12 +190,12 @@ public final class ScreenComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 5:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-846077922, changed, -1, "app.shopspotlive.android.ui.fragments.NewReviewFragmentNew.onViewCreated.<anonymous> (NewReviewFragmentNew.kt:120)");
@@ -205,12 +206,12 @@ public final class ScreenComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 6:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-367202573, changed, -1, "app.shopspotlive.android.ui.fragments.PaymentMethodFragment.onViewCreated.<anonymous>.<anonymous> (PaymentMethodFragment.kt:62)");
@@ -221,12 +222,12 @@ public final class ScreenComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          default:
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-378870137, changed, -1, "app.shopspotlive.android.ui.fragments.ShippingMethodFragment.onViewCreated.<anonymous>.<anonymous> (ShippingMethodFragment.kt:81)");
@@ -237,7 +238,7 @@ public final class ScreenComposables implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               return core.UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -1,5 +1,7 @@
 package app.repository
 
+import com.google.gson.JsonObject
+
 class CreateOrderLambda (
     private val repository: ProductDetailsRepository,
     private val orderId: String,

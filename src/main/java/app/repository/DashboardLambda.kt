@@ -1,5 +1,7 @@
 package app.repository
 
+import app.shopspotlive.android.network.models.dashboard.SpotLiveModel
+
 class DashboardLambda (
     private val repository: DefaultErrorRepository,
     private val type: String

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.shopspotlive.android.network.models.product.Product
+
 class DefaultDataLambda (
     private val repository: DefaultErrorRepository,
     private val type: String

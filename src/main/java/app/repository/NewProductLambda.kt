@@ -1,5 +1,7 @@
 package app.repository
 
+import app.shopspotlive.android.network.models.product.Product
+
 class NewProductLambda (
     private val repository: ProductDetailsRepository,
     private val storeId: String,

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.shopspotlive.android.network.models.product.ProductsReviews
+
 class ProductReviewsLambda(
     private val repository: ProductDetailsRepository,
     private val productId: String,

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.shopspotlive.android.network.models.product.ProductVariationsData
+
 class ProductVariationsLambda(
     private val repository: ProductDetailsRepository,
     private val productId: String

@@ -1,0 +1,28 @@
+package androidx.room;
+
+import app.repository.CartRepository;
+
+import com.android.billingclient.api.ProductDetails;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Keeps the product details that Play Billing found on the cart. */
+public final class d_2 implements Function1<List<ProductDetails>, Unit> {
+    public final CartRepository repository;
+    public final int kind;
+
+    public d_2(CartRepository repository, int kind) {
+        this.repository = repository;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(List<ProductDetails> details) {
+        repository.setProductDetails(details);
+        repository.setBillingMessage(null);
+        return Unit.INSTANCE;
+    }
+}

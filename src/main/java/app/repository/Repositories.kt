@@ -1,0 +1,42 @@
+package app.repository
+
+import app.shopspotlive.android.database.AppDatabase
+import app.shopspotlive.android.network.ApiInterface
+
+class SplashRepository(val api: ApiInterface) : BaseRepository() {
+    suspend fun getAppData() = api.getAppData(buildHeaders())
+}
+
+class HomeRepository(val api: ApiInterface, val appDatabase: AppDatabase) : BaseRepository() {
+    /** The dashboard's sections; the blog posts among them are stored, so that bookmarks can flag them. */
+    suspend fun getDashboard() = DefaultErrorRepository(api).getAsyncDashboard("home")?.also { sections ->
+        appDatabase.commonDao().insertPosts(sections.filter { it.type.contains("blog") }.flatMap { it.items }
+            .map { app.shopspotlive.android.database.PostEntity(it.id, it.title, 0) })
+    }
+}
+
+class PageListRepository(val api: ApiInterface) : BaseRepository()
+class CustomPageRepository(val api: ApiInterface) : BaseRepository()
+class MyAppsRepository(val api: ApiInterface) : BaseRepository()
+class MyOrdersRepository(val api: ApiInterface) : BaseRepository()
+class ApplyCouponRepository : BaseRepository()
+class ProfileRepository : BaseRepository()
+class ReviewsRepository(val api: ApiInterface) : BaseRepository()
+class PaymentsRepository : BaseRepository()
+class ShippingRepository : BaseRepository()
+class BillingRepository : BaseRepository()
+class SettingsRepository : BaseRepository()
+class FieldEditorRepository : BaseRepository()
+class MenuRepository : BaseRepository()
+class PostListRepository : BaseRepository()
+class LoginRepository : BaseRepository()
+class ForgotPasswordRepository : BaseRepository()
+class WebviewRepository : BaseRepository()
+class CustomSearchRepository : BaseRepository()
+class CategoryRepository : BaseRepository()
+class ProductListRepository : BaseRepository()
+class ProductCategoryRepository : BaseRepository()
+class RewardsRepository : BaseRepository()
+class AddressRepository : BaseRepository()
+class AdditionalFieldRepository : BaseRepository()
+class BookmarkRepository : BaseRepository()

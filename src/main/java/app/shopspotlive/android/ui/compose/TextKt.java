@@ -1,0 +1,42 @@
+package app.shopspotlive.android.ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodType;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Java name for material's Text--4IGK_g, which Java source cannot name: same parameters, forwarded.
+ */
+public final class TextKt {
+    private static final MethodHandle TEXT = Ui.find("androidx.compose.material.TextKt", "Text--4IGK_g",
+            MethodType.methodType(void.class, String.class, Modifier.class, long.class, long.class, FontStyle.class,
+                    FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class,
+                    int.class, boolean.class, int.class, int.class, Function1.class, TextStyle.class, Composer.class,
+                    int.class, int.class, int.class));
+
+    private TextKt() {
+    }
+
+    public static void Text__4IGK_g(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
+            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        try {
+            TEXT.invokeExact(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+                    textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+                    style, composer, changed, changed1, defaults);
+        } catch (Throwable e) {
+            throw Ui.rethrow(e);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package fragments;
+
+import androidx.compose.runtime.Composer;
+
+public interface ReviewContentView {
+    void ReviewContent(Composer composer, int changed);
+}
