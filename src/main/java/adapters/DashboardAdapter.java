@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 /** The dashboard's items, each in the view holder of its section's type; a tap hands the item to onItemClick. */
 public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final List<String> TYPES = Arrays.asList("blog_banner", "blog_categories", "blog_categories_columns1",
-            "popular_blog", "recent_blogs", "product_categories");
+            "popular_blog", "recent_blogs", "product_categories", "product");
     public final ArrayList<SpotLiveModel> items = new ArrayList<>();
     public final Function1<SpotLiveModel, ?> onItemClick;
 

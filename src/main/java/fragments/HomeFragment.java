@@ -50,7 +50,11 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, FragmentBind
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new DashboardAdapter(item -> {
-            main().openScreen(ItemFragment.newInstance(item.getTitle(), item.getSubtitle()));
+            if (item.getType().equals("product")) {
+                main().openProduct(item.getId());
+            } else {
+                main().openScreen(ItemFragment.newInstance(item.getTitle(), item.getSubtitle()));
+            }
             return Unit.INSTANCE;
         });
         list.setAdapter(adapter);

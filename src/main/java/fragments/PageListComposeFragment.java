@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import app.repository.BaseRepository;
 import app.repository.PageListRepository;
@@ -35,6 +36,10 @@ public final class PageListComposeFragment extends BaseFragment<PageListViewMode
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         getBinding().composeView.setContent(new PageListComposeLambda(this, 1));
+        Button refresh = new Button(requireContext());
+        refresh.setText("Refresh");
+        refresh.setOnClickListener(v -> onRefreshButtonClick());
+        ((ViewGroup) view).addView(refresh, 0);
     }
 
     public void onRefreshButtonClick() {

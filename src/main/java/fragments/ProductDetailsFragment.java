@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
@@ -59,6 +60,10 @@ public final class ProductDetailsFragment extends BaseFragment<ProductDetailsVie
     public void onViewCreated(View view, Bundle savedInstanceState) {
         getBinding().viewPager.setAdapter(photoAdapter);
         getBinding().addToCart.setOnClickListener(v -> addToCart());
+        Button review = new Button(requireContext());
+        review.setText("Write a review");
+        review.setOnClickListener(v -> main().openScreen(NewReviewFragmentNew.newInstance(product.getId())));
+        ((ViewGroup) view).addView(review);
         showProduct(requireArguments().getString("product_id"));
     }
 

@@ -2,16 +2,21 @@ package app.repository
 
 import app.shopspotlive.android.database.AppDatabase
 import app.shopspotlive.android.network.ApiInterface
+import app.shopspotlive.android.network.models.dashboard.SpotLiveModel
 
 class SplashRepository(val api: ApiInterface) : BaseRepository() {
     suspend fun getAppData() = api.getAppData(buildHeaders())
 }
 
 class HomeRepository(val api: ApiInterface, val appDatabase: AppDatabase) : BaseRepository() {
-    /** The dashboard's sections; the blog posts among them are stored, so that bookmarks can flag them. */
-    suspend fun getDashboard() = DefaultErrorRepository(api).getAsyncDashboard("home")?.also { sections ->
-        appDatabase.commonDao().insertPosts(sections.filter { it.type.contains("blog") }.flatMap { it.items }
-            .map { app.shopspotlive.android.database.PostEntity(it.id, it.title, 0) })
+    /** The dashboard's sections and the featured products; the blog posts among them are stored, so that bookmarks can flag them. */
+    suspend fun getDashboard() = DefaultErrorRepository(api).let { store ->
+        store.getAsyncDashboard("home")?.also { sections ->
+            appDatabase.commonDao().insertPosts(sections.filter { it.type.contains("blog") }.flatMap { it.items }
+                .map { app.shopspotlive.android.database.PostEntity(it.id, it.title, 0) })
+            val featured = store.getDefaultData("featured").orEmpty().map { SpotLiveModel(it.id, "product", it.name, it.price) }
+            sections.add(SpotLiveModel("featured", "product", "Featured", "", ArrayList(featured)))
+        }
     }
 }
 

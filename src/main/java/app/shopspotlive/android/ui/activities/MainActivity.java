@@ -1,7 +1,9 @@
 package app.shopspotlive.android.ui.activities;
 
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
@@ -18,8 +20,18 @@ import app.shopspotlive.android.base.BaseActivity;
 import app.shopspotlive.android.network.models.defaultData.DefaultData;
 import app.shopspotlive.android.ui.compose.Ui;
 
+import fragments.ApplyCouponFragment;
+import fragments.BillingDetailsFragmentCompose;
+import fragments.CustomPageListFragment;
 import fragments.HomeFragment;
+import fragments.MyAppsFragment;
+import fragments.MyOrdersFragment;
+import fragments.PageListComposeFragment;
+import fragments.PaymentMethodFragment;
 import fragments.ProductDetailsFragment;
+import fragments.ProfileFragmentCompose;
+import fragments.ShippingDetailsFragmentCompose;
+import fragments.ShippingMethodFragment;
 
 import kotlin.Unit;
 
@@ -30,6 +42,8 @@ import t.ScreenComposables;
 /** The app's main screen: the download compose view on top, and the screens in one fragment container. */
 public final class MainActivity extends BaseActivity {
     public static final String DEFAULT_DATA = "default_data";
+    public static final String[] MENU = {"Home", "Pages", "Custom pages", "My apps", "Coupons", "Billing", "Shipping",
+            "Payment", "Delivery", "Orders", "Profile"};
     public DefaultData defaultData;
     public final MutableState<String> downloadState = state("");
 
@@ -44,6 +58,7 @@ public final class MainActivity extends BaseActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(createDownloadComposeView(), new LinearLayout.LayoutParams(-1, -2));
+        root.addView(createMenu());
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.container);
         root.addView(container, new LinearLayout.LayoutParams(-1, -1));
@@ -57,6 +72,47 @@ public final class MainActivity extends BaseActivity {
         ComposeView view = new ComposeView(this);
         view.setContent(new ScreenComposables(this, 0));
         return view;
+    }
+
+    /** One button a screen, along the top. */
+    private HorizontalScrollView createMenu() {
+        LinearLayout buttons = new LinearLayout(this);
+        for (String label : MENU) {
+            Button button = new Button(this);
+            button.setText(label);
+            button.setOnClickListener(v -> openScreen(menuScreen(label)));
+            buttons.addView(button);
+        }
+        HorizontalScrollView menu = new HorizontalScrollView(this);
+        menu.addView(buttons);
+        return menu;
+    }
+
+    public static Fragment menuScreen(String label) {
+        switch (label) {
+            case "Pages":
+                return new PageListComposeFragment();
+            case "Custom pages":
+                return new CustomPageListFragment();
+            case "My apps":
+                return new MyAppsFragment();
+            case "Coupons":
+                return new ApplyCouponFragment();
+            case "Billing":
+                return new BillingDetailsFragmentCompose();
+            case "Shipping":
+                return new ShippingDetailsFragmentCompose();
+            case "Payment":
+                return new PaymentMethodFragment();
+            case "Delivery":
+                return new ShippingMethodFragment();
+            case "Orders":
+                return new MyOrdersFragment();
+            case "Profile":
+                return new ProfileFragmentCompose();
+            default:
+                return new HomeFragment();
+        }
     }
 
     /** Shows a screen in the container; back returns to the one before. */
