@@ -42,10 +42,6 @@ public final class ShippingDetailsFragmentCompose extends ComposeScreen<Shipping
     public Unit createUi(Composer composer, int changed) {
         List<Function2<Composer, Integer, Unit>> rows = new ArrayList<>();
         rows.add(new ShippingDetailsFirstText(this, BaseActivity.state("Shipping details")));
-        rows.add(new ShippingDetailsSecondText(this, BaseActivity.state(profile().getString("name", ""))));
-        rows.add(new ShippingDetailsThirdText(this, BaseActivity.state(profile().getString("email", ""))));
-        rows.add(new ShippingDetailsFourthText(this, BaseActivity.state(profile().getString("country", ""))));
-        rows.add(new ShippingDetailsFifthText(this, BaseActivity.state(CartRepository.cartItems.size() + " items")));
         rows.add(new ShippingDetailsSixthText(this, methodState));
         rows.add(button("Choose", () -> {
             expanded.setValue(!expanded.getValue());
@@ -61,6 +57,10 @@ public final class ShippingDetailsFragmentCompose extends ComposeScreen<Shipping
                 }));
             }
         }
+        rows.add(new ShippingDetailsSecondText(this, BaseActivity.state(profile().getString("name", ""))));
+        rows.add(new ShippingDetailsThirdText(this, BaseActivity.state(profile().getString("email", ""))));
+        rows.add(new ShippingDetailsFourthText(this, BaseActivity.state(profile().getString("country", ""))));
+        rows.add(new ShippingDetailsFifthText(this, BaseActivity.state(CartRepository.cartItems.size() + " items")));
         Ui.column(composer, rows.toArray(new Function2[0]));
         return Unit.INSTANCE;
     }

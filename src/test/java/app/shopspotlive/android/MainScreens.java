@@ -20,6 +20,24 @@ public final class MainScreens {
         return titles;
     }
 
+    /** The shown TextView with this text. */
+    public static View find(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), text, found);
+        return found.get(0);
+    }
+
+    private static void find(View view, String text, List<View> found) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
     private static void collect(View view, List<String> titles) {
         if (view instanceof TextView && view.isShown()) {
             titles.add(((TextView) view).getText().toString());
