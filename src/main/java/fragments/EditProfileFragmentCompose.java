@@ -85,11 +85,12 @@ public final class EditProfileFragmentCompose extends BaseFragment<ProfileViewMo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((ComposeView) ((ViewGroup) view).getChildAt(0)).setContent(new ComposeActionLambda(this, 1));
+        ((BaseActivity) requireActivity()).onNetworkAvailable(this::observeNetworkStatus);
     }
 
-    /** When the network comes back the form is drawn again. */
-    public void observeNetworkStatus(boolean connected) {
-        if (connected) {
+    /** When the network comes back (while the form is shown) the form is drawn again. */
+    public void observeNetworkStatus() {
+        if (getView() != null) {
             ((ComposeView) ((ViewGroup) getView()).getChildAt(0)).setContent(new ComposeActionLambda(this, 0));
         }
     }

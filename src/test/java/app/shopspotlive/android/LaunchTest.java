@@ -5,20 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import app.shopspotlive.android.network.models.defaultData.DefaultData;
 import app.shopspotlive.android.ui.activities.AnimationActivity;
 import app.shopspotlive.android.ui.activities.MainActivity;
 
+import java.net.URI;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import store.StoreServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTest {
@@ -39,27 +42,25 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void launcherSaysSoWhenTheStoreCannotBeReached() {
+    public void launcherSaysSoWhenTheStoreCannotBeReachedAndTriesAgainOnReconnect() throws Exception {
+        int port = URI.create(store.url()).getPort();
         store.stop();
-        try {
-            ActivityController<AnimationActivity> controller = Robolectric.buildActivity(AnimationActivity.class).setup();
-            waitUntil(() -> texts(controller.get()).contains("Can't reach the store. Please try again."));
-            assertNull(shadowOf(controller.get()).getNextStartedActivity());
-        } finally {
-            try {
-                startStore();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }
+        AnimationActivity launcher = Robolectric.buildActivity(AnimationActivity.class).setup().get();
+        waitUntil(() -> texts(launcher).contains("Can't reach the store. Please try again."));
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        store = StoreServer.start(port);
+        ConnectivityManager connectivity = (ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(null));
+        waitUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
     }
 
     @Test
-    public void fontTimeoutGoesOnWithDefaultFonts() {
+    public void fontsThatNeverLoadTimeOutAndStartupGoesOn() {
         AnimationActivity launcher = Robolectric.buildActivity(AnimationActivity.class).get();
-        launcher.continueInitialization(new DefaultData());
-        launcher.continueInitialization(new DefaultData());
-        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        launcher.loadFonts(new DefaultData());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AnimationActivity.FONT_TIMEOUT_MS - 100));
         assertNull(shadowOf(launcher).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -45,13 +45,20 @@ public final class AnimationActivity extends BaseActivity implements StartupHost
     public final MutableState<Float> targetHeight = state(4f);
     private SplashViewModel viewModel;
     private boolean initialized;
+    private boolean offline;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppViewModelFactory factory = new AppViewModelFactory(new SplashRepository(ApiClient.api(this)), getApplication());
         viewModel = new ViewModelProvider(this, factory).get(SplashViewModel.class);
+        onNetworkAvailable(() -> {
+            if (offline) {
+                onNetworkReconnected();
+            }
+        });
         if (!isNetworkAvailable()) {
+            offline = true;
             statusState.setValue("No internet connection");
             ComponentActivityKt.setContent(this, null, new AnimationActivityComposables(this, 1));
             return;
@@ -62,11 +69,13 @@ public final class AnimationActivity extends BaseActivity implements StartupHost
 
     /** Fetches the store's default data while DownloadContent shows. */
     public void startDownload() {
+        offline = false;
         statusState.setValue("Loading the store…");
         targetHeight.setValue(24f);
         ComponentActivityKt.setContent(this, null, new AnimationActivityComposables(this, 0));
         viewModel.loadAppData(defaultData -> {
             if (defaultData == null) {
+                offline = true;
                 statusState.setValue("Can't reach the store. Please try again.");
                 ComponentActivityKt.setContent(this, null, new AnimationActivityComposables(this, 4));
             } else {
@@ -81,7 +90,7 @@ public final class AnimationActivity extends BaseActivity implements StartupHost
         startDownload();
     }
 
-    private void loadFonts(DefaultData defaultData) {
+    public void loadFonts(DefaultData defaultData) {
         statusState.setValue("Loading fonts…");
         Handler handler = new Handler(Looper.getMainLooper());
         FontLoadTimeout timeout = new FontLoadTimeout(this, defaultData);
