@@ -37,7 +37,7 @@ public class LaunchTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         waitUntil(() -> texts(main).contains("ShopSpot Live Demo Store") && !texts(main).contains("Loading…"));
         System.out.println("MainActivity shows: " + texts(main));
-        System.out.println("Dashboard items: " + MainScreens.listedTitles(main));
+        System.out.println("and lists: " + MainScreens.listedTitles(main));
         assertTrue(MainScreens.listedTitles(main).contains("Winter sale is on"));
     }
 
