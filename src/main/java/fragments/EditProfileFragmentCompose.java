@@ -85,7 +85,7 @@ public final class EditProfileFragmentCompose extends BaseFragment<ProfileViewMo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((ComposeView) ((ViewGroup) view).getChildAt(0)).setContent(new ComposeActionLambda(this, 1));
-        ((BaseActivity) requireActivity()).onNetworkAvailable(this::observeNetworkStatus);
+        ((BaseActivity) requireActivity()).onNetworkAvailable(getViewLifecycleOwner(), this::observeNetworkStatus);
     }
 
     /** When the network comes back (while the form is shown) the form is drawn again. */

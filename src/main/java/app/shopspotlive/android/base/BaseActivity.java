@@ -8,6 +8,9 @@ import android.net.NetworkInfo;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /** What the app's activities share: the network check and compose state holders. */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -17,12 +20,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         return info != null && info.isConnected();
     }
 
-    /** Runs the action on the main thread each time a network becomes available. */
-    public void onNetworkAvailable(Runnable action) {
-        ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+    /** Runs the action on the main thread each time a network becomes available, until the owner is destroyed. */
+    public void onNetworkAvailable(LifecycleOwner owner, Runnable action) {
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 runOnUiThread(action);
+            }
+        };
+        connectivity.registerDefaultNetworkCallback(callback);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                connectivity.unregisterNetworkCallback(callback);
             }
         });
     }

@@ -52,7 +52,7 @@ public final class AnimationActivity extends BaseActivity implements StartupHost
         super.onCreate(savedInstanceState);
         AppViewModelFactory factory = new AppViewModelFactory(new SplashRepository(ApiClient.api(this)), getApplication());
         viewModel = new ViewModelProvider(this, factory).get(SplashViewModel.class);
-        onNetworkAvailable(() -> {
+        onNetworkAvailable(this, () -> {
             if (offline) {
                 onNetworkReconnected();
             }
