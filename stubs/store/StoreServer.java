@@ -73,7 +73,7 @@ public final class StoreServer {
         } else if (path[0].equals("default-data") && path.length == 2) {
             answer = productsTagged(path[1]);
         } else if (path[0].equals("stores") && path.length == 3 && post) {
-            answer = path[1].equals(catalogue.get("store_id").getAsString()) ? newestProducts(body.getAsJsonObject()) : null;
+            answer = path[1].equals(catalogue.getAsJsonObject("default_data").get("store_id").getAsString()) ? newestProducts(body.getAsJsonObject()) : null;
         } else if (path[0].equals("products") && path.length >= 2 && product(path[1]) != null) {
             JsonObject product = product(path[1]);
             if (path.length == 2) {

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 /** The dashboard's items, each in the view holder of its section's type; a tap hands the item to onItemClick. */
 public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final List<String> TYPES = Arrays.asList("blog_banner", "blog_categories", "blog_categories_columns1",
-            "popular_blog", "recent_blogs", "product_categories", "product");
+            "popular_blog", "recent_blogs", "product_categories", "product", "pages");
     public final ArrayList<SpotLiveModel> items = new ArrayList<>();
     public final Function1<SpotLiveModel, ?> onItemClick;
 
@@ -64,6 +64,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return new PopularBlogViewHolder(LayoutItemPopularBlogBinding.inflate(inflater, parent, false));
             case 4:
                 return new RecentBlogsViewHolder(LayoutItemRecentBlogsBinding.inflate(inflater, parent, false));
+            case 7:
+                return new PageViewHolder(LayoutItemPageBinding.inflate(inflater, parent, false));
             default:
                 return new ProductCategoriesViewHolder(LayoutItemProductCategoriesBinding.inflate(inflater, parent, false));
         }
@@ -77,6 +79,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 : holder instanceof BlogCategoriesColumns1ViewHolder ? ((BlogCategoriesColumns1ViewHolder) holder).binding
                 : holder instanceof PopularBlogViewHolder ? ((PopularBlogViewHolder) holder).binding
                 : holder instanceof RecentBlogsViewHolder ? ((RecentBlogsViewHolder) holder).binding
+                : holder instanceof PageViewHolder ? ((PageViewHolder) holder).binding
                 : ((ProductCategoriesViewHolder) holder).binding;
         binding.title.setText(item.getTitle());
         binding.getRoot().setOnClickListener(v -> onItemClick.invoke(item));

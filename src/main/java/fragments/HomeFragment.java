@@ -53,7 +53,8 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, FragmentBind
             if (item.getType().equals("product")) {
                 main().openProduct(item.getId());
             } else {
-                main().openScreen(ItemFragment.newInstance(item.getTitle(), item.getSubtitle()));
+                boolean post = item.getType().contains("blog") && !item.getType().startsWith("blog_categories");
+                main().openScreen(ItemFragment.newInstance(item.getTitle(), item.getSubtitle(), post ? item.getId() : null));
             }
             return Unit.INSTANCE;
         });
@@ -67,7 +68,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, FragmentBind
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ComposeView shimmer = (ComposeView) ((ViewGroup) view).getChildAt(0);
         shimmer.setContent(new ScreenComposables(this, 3));
-        getViewModel().loadDashboard(sections -> {
+        getViewModel().loadDashboard(main().defaultData.getStore_id(), sections -> {
             loadingState.setValue(false);
             if (sections != null) {
                 adapter.setSections(sections);

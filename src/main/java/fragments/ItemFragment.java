@@ -1,44 +1,74 @@
 package fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.Fragment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
+import app.repository.BaseRepository;
+import app.repository.DetailsRepository;
+import app.shopspotlive.android.base.BaseActivity;
+import app.shopspotlive.android.database.AppDatabase;
 import app.shopspotlive.android.ui.compose.Ui;
+import app.viewmodel.DetailsViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-/** Shows one item the store lists (a page, a post, a category): its title and text. */
-public final class ItemFragment extends Fragment {
+/** Shows one item the store lists (a page, a post, a category): its title and text; a post can be bookmarked. */
+public final class ItemFragment extends ComposeScreen<DetailsViewModel> {
+    public final MutableState<String> bookmarkState = BaseActivity.state("");
 
-    public static ItemFragment newInstance(String title, String text) {
+    /** postId: the post's id when the item is a blog post, else null (no Bookmark button). */
+    public static ItemFragment newInstance(String title, String text, String postId) {
         ItemFragment fragment = new ItemFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("text", text);
+        args.putString("post_id", postId);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ComposeView view = new ComposeView(requireContext());
-        String title = requireArguments().getString("title");
-        String text = requireArguments().getString("text");
-        view.setContent((composer, changed) -> {
-            Ui.column(composer, (c, i) -> {
-                Ui.text(title, c);
-                return Unit.INSTANCE;
-            }, (c, i) -> {
-                Ui.text(text, c);
-                return Unit.INSTANCE;
-            });
+    protected Class<DetailsViewModel> getViewModelClass() {
+        return DetailsViewModel.class;
+    }
+
+    @Override
+    protected BaseRepository getFragmentRepository() {
+        return new DetailsRepository(api(), AppDatabase.get(requireContext()));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle args = requireArguments();
+        String postId = args.getString("post_id");
+        getBinding().setContent((composer, changed) -> {
+            List<Function2<Composer, Integer, Unit>> rows = new ArrayList<>(Arrays.asList(text(args.getString("title")), text(args.getString("text"))));
+            if (postId != null) {
+                rows.add(button("Bookmark", () -> {
+                    bookmark(postId);
+                    return Unit.INSTANCE;
+                }));
+                rows.add(text(bookmarkState.getValue()));
+            }
+            Ui.column(composer, rows.toArray(new Function2[0]));
             return Unit.INSTANCE;
         });
-        return view;
+    }
+
+    /** Adds the post to the profile's bookmarks (its email, else "guest"), with the token the orders screen sends. */
+    public void bookmark(String postId) {
+        String user = profile().getString("email", "");
+        getViewModel().addBookmark(user.isEmpty() ? "guest" : user, profile().getString("token", "guest"), new ArrayList<>(Arrays.asList(postId)), ids -> {
+            bookmarkState.setValue(ids == null ? "The bookmark failed" : "Bookmarked posts: " + String.join(", ", ids));
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -69,6 +69,7 @@ public final class MyAppsFragment extends BaseFragment<MyAppsViewModel, Fragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         setListMode(listMode);
+        getBinding().listSwitch.setOnCheckedChangeListener((button, checked) -> onListModeChanged.invoke(checked));
     }
 
     /** Collects the apps into the grid (0) or the list (1). */

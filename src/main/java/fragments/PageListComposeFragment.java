@@ -16,7 +16,7 @@ import com.appmysite.baselibrary.views.AMSPageListListener;
 
 /** The store's pages; a tap opens the page, the refresh button lists them again. */
 public final class PageListComposeFragment extends BaseFragment<PageListViewModel, FragmentPageListComposeBinding> {
-    public final AMSPageListListener pageListListener = item -> main().openScreen(ItemFragment.newInstance(item.getTitle(), ""));
+    public final AMSPageListListener pageListListener = item -> main().openScreen(ItemFragment.newInstance(item.getTitle(), "", null));
 
     @Override
     protected Class<PageListViewModel> getViewModelClass() {

@@ -107,13 +107,12 @@ public final class ProductDetailsFragment extends BaseFragment<ProductDetailsVie
             BillingClient client = BillingClient.newBuilder(requireContext()).setListener((result, purchases) -> { })
                     .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
             cart = new CartRepository(client);
+            cart.setOnBillingMessage(message -> {
+                getBinding().productInfo.post(() -> getBinding().productInfo.setText(message));
+                return Unit.INSTANCE;
+            });
         }
         CartViewModel cartViewModel = new ViewModelProvider(this, new AppViewModelFactory(cart, requireActivity().getApplication())).get(CartViewModel.class);
         cartViewModel.addToCart(new LineItem(product.getId(), product.getName(), 1, product.getPrice()));
-        getBinding().addToCart.post(() -> {
-            if (cart.getBillingMessage() != null) {
-                getBinding().productInfo.setText(cart.getBillingMessage());
-            }
-        });
     }
 }

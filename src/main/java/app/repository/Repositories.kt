@@ -10,12 +10,14 @@ class SplashRepository(val api: ApiInterface) : BaseRepository() {
 
 class HomeRepository(val api: ApiInterface, val appDatabase: AppDatabase) : BaseRepository() {
     /** The dashboard's sections and the featured products; the blog posts among them are stored, so that bookmarks can flag them. */
-    suspend fun getDashboard() = DefaultErrorRepository(api).let { store ->
+    suspend fun getDashboard(storeId: String) = DefaultErrorRepository(api).let { store ->
         store.getAsyncDashboard("home")?.also { sections ->
             appDatabase.commonDao().insertPosts(sections.filter { it.type.contains("blog") }.flatMap { it.items }
                 .map { app.shopspotlive.android.database.PostEntity(it.id, it.title, 0) })
             val featured = store.getDefaultData("featured").orEmpty().map { SpotLiveModel(it.id, "product", it.name, it.price) }
             sections.add(SpotLiveModel("featured", "product", "Featured", "", ArrayList(featured)))
+            val newest = ProductDetailsRepository(api).getNewProduct(storeId, hashMapOf("per_page" to 2)).orEmpty()
+            sections.add(SpotLiveModel("new", "product", "New", "", ArrayList(newest.map { SpotLiveModel(it.id, "product", it.name, it.price) })))
         }
     }
 }

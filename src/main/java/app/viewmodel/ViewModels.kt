@@ -47,7 +47,7 @@ class SplashViewModel(val repository: SplashRepository, application: Application
 }
 
 class HomeViewModel(val repository: HomeRepository) : ViewModel() {
-    fun loadDashboard(onResult: (ArrayList<SpotLiveModel>?) -> Unit) = load({ repository.getDashboard() }, onResult)
+    fun loadDashboard(storeId: String, onResult: (ArrayList<SpotLiveModel>?) -> Unit) = load({ repository.getDashboard(storeId) }, onResult)
 }
 
 class PageListViewModel(val repository: PageListRepository) : ViewModel() {

@@ -18,9 +18,13 @@ class AMSPageListView(context: Context, attrs: AttributeSet? = null) : LinearLay
         orientation = VERTICAL
     }
 
-    fun createPagePagingList(items: LazyPagingItems<AMSListItem>) = createPagePagingList(items, null)
+    private var listener: AMSPageListListener? = null
+
+    /** Refreshes the rows; they keep the listener last given. */
+    fun createPagePagingList(items: LazyPagingItems<AMSListItem>) = createPagePagingList(items, listener)
 
     fun createPagePagingList(items: LazyPagingItems<AMSListItem>, listener: AMSPageListListener?) {
+        this.listener = listener
         removeAllViews()
         for (index in 0 until items.itemCount) {
             val item = items[index] ?: continue

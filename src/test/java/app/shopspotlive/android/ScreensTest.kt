@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.CartRepository
 import app.shopspotlive.android.MainScreens.find
+import app.shopspotlive.android.database.AppDatabase
 import app.shopspotlive.android.network.ApiClient
 import app.shopspotlive.android.network.models.order.LineItem
 import app.shopspotlive.android.network.models.settings.SettingsData
@@ -62,7 +63,7 @@ class ScreensTest : AppTest() {
         details.showProduct("102")
         waitUntil { details.binding.productName.text.startsWith("Ceramic Mug") && details.binding.viewPager.currentItem == 0 }
         details.binding.addToCart.performClick()
-        waitUntil { details.binding.productInfo.text.startsWith("Billing unavailable for 102") }
+        waitUntil { details.binding.productInfo.text.toString() == "Billing unavailable for 102 (code 3)" }
         assertEquals("102", CartRepository.cartItems[0].product_id)
     }
 
@@ -94,26 +95,41 @@ class ScreensTest : AppTest() {
     @Test
     fun dashboardShowsItsItemsAfterTheShimmerAndOpensThem() {
         val home = current() as HomeFragment
-        waitUntil { home.adapter.itemCount == 10 }
+        waitUntil { home.adapter.itemCount == 13 }
         assertFalse(shown().contains("Loading…"))
         find(main, "Guides").performClick()
         waitUntil { current() is ItemFragment && shown().contains("Guides") }
         main.onBackPressedDispatcher.onBackPressed()
         waitUntil { current() is HomeFragment }
-        waitUntil { (current() as HomeFragment).adapter.itemCount == 10 }
-        ((current()!!.view as ViewGroup).getChildAt(1) as RecyclerView).scrollToPosition(9)
-        waitUntil { MainScreens.listedTitles(main).contains("Canvas Tote") }
-        find(main, "Canvas Tote").performClick()
-        waitUntil { current() is ProductDetailsFragment }
+        waitUntil { (current() as HomeFragment).adapter.itemCount == 13 }
+        ((current()!!.view as ViewGroup).getChildAt(1) as RecyclerView).scrollToPosition(12)
+        waitUntil { MainScreens.listedTitles(main).containsAll(listOf("About us", "Canvas Tote", "Linen Apron")) }
+        find(main, "Linen Apron").performClick()
+        waitUntil { (current() as? ProductDetailsFragment)?.binding?.productName?.text?.startsWith("Linen Apron") == true }
+    }
+
+    @Test
+    fun postsAreBookmarkedFromTheirScreensAndFlaggedInRoom() {
+        waitUntil { (current() as HomeFragment).adapter.itemCount == 13 }
+        for ((post, answer) in listOf("How to pack a tote" to "12", "New mugs are in" to "12, 13")) {
+            find(main, post).performClick()
+            waitUntil { current() is ItemFragment && shown().contains(post) }
+            click(main.window.decorView, "Bookmark")
+            waitUntil { shown().contains("Bookmarked posts: $answer") }
+            main.onBackPressedDispatcher.onBackPressed()
+            waitUntil { current() is HomeFragment && (current() as HomeFragment).adapter.itemCount == 13 }
+        }
+        val posts = runBlocking(Dispatchers.IO) { AppDatabase.get(app).commonDao().posts }
+        assertEquals(listOf("12", "13"), posts.filter { it.bookmarked == 1 }.map { it.id })
     }
 
     @Test
     fun pagesAreListedRefreshedAndOpened() {
         val pages = open(PageListComposeFragment())
         waitUntil { pages.binding.amsPageListView.childCount == 3 }
+        val before = pages.binding.amsPageListView.getChildAt(2)
         pages.onRefreshButtonClick()
-        waitUntil { pages.binding.amsPageListView.childCount == 3 }
-        open(PageListComposeFragment()).let { again -> waitUntil { again.binding.amsPageListView.childCount == 3 } }
+        waitUntil { pages.binding.amsPageListView.childCount == 3 && pages.binding.amsPageListView.getChildAt(2) !== before }
         find(main, "Contact").performClick()
         waitUntil { current() is ItemFragment && shown().contains("Contact") }
     }
@@ -124,7 +140,7 @@ class ScreensTest : AppTest() {
         waitUntil { custom.binding.amsPageListView.childCount == 2 }
         val apps = open(MyAppsFragment())
         waitUntil { apps.binding.amsMyApp.appsAdapter.itemCount == 3 && apps.binding.amsMyApp.layoutManager is GridLayoutManager }
-        apps.onListModeChanged.invoke(true)
+        apps.binding.listSwitch.performClick()
         waitUntil { apps.binding.amsMyApp.appsAdapter.itemCount == 3 && apps.binding.amsMyApp.layoutManager !is GridLayoutManager }
     }
 

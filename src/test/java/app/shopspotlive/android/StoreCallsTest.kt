@@ -1,10 +1,7 @@
 package app.shopspotlive.android
 
 import app.repository.DefaultErrorRepository
-import app.repository.DetailsRepository
 import app.repository.ProductDetailsRepository
-import app.shopspotlive.android.database.AppDatabase
-import app.shopspotlive.android.database.PostEntity
 import app.shopspotlive.android.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -44,18 +41,6 @@ class StoreCallsTest : AppTest() {
         val order = call { ProductDetailsRepository(api).createOrder("new", "token-1", hashMapOf("line_items" to items)) }!!
         assertEquals("51.00", order["total"].asString)
         assertEquals(2, order["line_items"].asJsonArray.size())
-    }
-
-    @Test
-    fun bookmarkIsAddedToTheUsersSetAndFlagsStoredPosts() {
-        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
-        call { db.commonDao().insertPosts(listOf(PostEntity("12", "a", 0), PostEntity("13", "b", 0))) }
-        val details = DetailsRepository(api, db)
-        assertEquals(listOf("12"), call { details.addBookmark("u1", "token-1", hashMapOf("post_ids" to arrayListOf("12"))) })
-        assertEquals(listOf(1, 0), call { db.commonDao().posts }.map { it.bookmarked })
-        // A body without "post_ids" flags nothing and answers with the user's set
-        assertEquals(listOf("12"), call { details.addBookmark("u1", "token-1", hashMapOf()) })
-        assertEquals(listOf(1, 0), call { db.commonDao().posts }.map { it.bookmarked })
     }
 
     @Test

@@ -7,6 +7,7 @@ import java.io.Serializable
 
 /** What the store sends the app at start: its name, font, settings and the choices its screens offer. */
 data class DefaultData(
+    val store_id: String = "",
     val store_name: String = "",
     val font_family: String = "",
     val settings: SettingsData = SettingsData(),
