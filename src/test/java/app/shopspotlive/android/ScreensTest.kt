@@ -64,6 +64,10 @@ class ScreensTest : AppTest() {
         waitUntil { details.binding.productName.text.startsWith("Ceramic Mug") && details.binding.viewPager.currentItem == 0 }
         details.binding.addToCart.performClick()
         waitUntil { details.binding.productInfo.text.toString() == "Billing unavailable for 102 (code 3)" }
+        // The failed setup left the client disconnected: the next add connects again and is answered too
+        details.binding.productInfo.text = ""
+        details.binding.addToCart.performClick()
+        waitUntil { details.binding.productInfo.text.toString() == "Billing unavailable for 102 (code 3)" }
         assertEquals("102", CartRepository.cartItems[0].product_id)
     }
 
