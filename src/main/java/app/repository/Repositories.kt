@@ -9,7 +9,7 @@ class SplashRepository(val api: ApiInterface) : BaseRepository() {
 }
 
 class HomeRepository(val api: ApiInterface, val appDatabase: AppDatabase) : BaseRepository() {
-    /** The dashboard's sections and the featured products; the blog posts among them are stored, so that bookmarks can flag them. */
+    /** The dashboard's sections, the featured products and the store's newest ones; the blog posts among them are stored, so that bookmarks can flag them. */
     suspend fun getDashboard(storeId: String) = DefaultErrorRepository(api).let { store ->
         store.getAsyncDashboard("home")?.also { sections ->
             appDatabase.commonDao().insertPosts(sections.filter { it.type.contains("blog") }.flatMap { it.items }
