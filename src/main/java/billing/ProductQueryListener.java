@@ -30,7 +30,7 @@ public final class ProductQueryListener implements ProductDetailsResponseListene
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && details != null && !details.isEmpty()) {
             callback.invoke(details);
         } else {
-            repository.setBillingMessage("Billing unavailable for " + productId + " (code " + result.getResponseCode() + ")");
+            repository.billingUnavailable(productId, result.getResponseCode());
         }
     }
 }

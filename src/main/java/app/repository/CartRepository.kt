@@ -49,8 +49,13 @@ class CartRepository(val billingClient: BillingClient) : BaseRepository(), Billi
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
             lookUp(scope)
         } else {
-            billingMessage = "Billing unavailable for ${cartItems[0].product_id} (code ${result.responseCode})"
+            billingUnavailable(cartItems[0].product_id, result.responseCode)
         }
+    }
+
+    /** Records that billing answered code for the product instead of its details. */
+    fun billingUnavailable(productId: String, code: Int) {
+        billingMessage = "Billing unavailable for $productId (code $code)"
     }
 
     /** The next add starts the connection again. */

@@ -3,21 +3,23 @@ package app.repository
 import app.shopspotlive.android.database.AppDatabase
 import app.shopspotlive.android.network.ApiInterface
 import app.shopspotlive.android.network.models.dashboard.SpotLiveModel
+import app.shopspotlive.android.network.models.product.Product
 
 class SplashRepository(val api: ApiInterface) : BaseRepository() {
     suspend fun getAppData() = api.getAppData(buildHeaders())
 }
 
 class HomeRepository(val api: ApiInterface, val appDatabase: AppDatabase) : BaseRepository() {
+    private fun productSection(id: String, title: String, products: List<Product>?) =
+        SpotLiveModel(id, "product", title, "", ArrayList(products.orEmpty().map { SpotLiveModel(it.id, "product", it.name, it.price) }))
+
     /** The dashboard's sections, the featured products and the store's newest ones; the blog posts among them are stored, so that bookmarks can flag them. */
     suspend fun getDashboard(storeId: String) = DefaultErrorRepository(api).let { store ->
         store.getAsyncDashboard("home")?.also { sections ->
             appDatabase.commonDao().insertPosts(sections.filter { it.type.contains("blog") }.flatMap { it.items }
                 .map { app.shopspotlive.android.database.PostEntity(it.id, it.title, 0) })
-            val featured = store.getDefaultData("featured").orEmpty().map { SpotLiveModel(it.id, "product", it.name, it.price) }
-            sections.add(SpotLiveModel("featured", "product", "Featured", "", ArrayList(featured)))
-            val newest = ProductDetailsRepository(api).getNewProduct(storeId, hashMapOf("per_page" to 2)).orEmpty()
-            sections.add(SpotLiveModel("new", "product", "New", "", ArrayList(newest.map { SpotLiveModel(it.id, "product", it.name, it.price) })))
+            sections.add(productSection("featured", "Featured", store.getDefaultData("featured")))
+            sections.add(productSection("new", "New", ProductDetailsRepository(api).getNewProduct(storeId, hashMapOf("per_page" to 2))))
         }
     }
 }
