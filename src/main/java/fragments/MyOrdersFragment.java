@@ -38,10 +38,15 @@ import kotlin.Unit;
 
 import t.ScreenComposables;
 
-/** Places the cart as an order (a progress bar while the store answers), then shows the order and its items; a tap on an item opens it. */
+/**
+ * Places the cart as an order, once (a progress bar while the store answers; an empty cart places none), then shows the
+ * order and its items, which leave the cart; a tap on an item opens it, and back shows the same order again.
+ */
 public final class MyOrdersFragment extends BaseFragment<MyOrdersViewModel, FragmentBinding> implements MyOrdersProgressView {
     public final MutableState<Boolean> loadingState = BaseActivity.state(true);
     public LinearLayout items;
+    public List<LineItem> ordered;
+    public JsonObject order;
 
     @Override
     protected Class<MyOrdersViewModel> getViewModelClass() {
@@ -65,7 +70,18 @@ public final class MyOrdersFragment extends BaseFragment<MyOrdersViewModel, Frag
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        List<LineItem> cart = new ArrayList<>(CartRepository.cartItems);
+        if (ordered != null) {
+            if (!loadingState.getValue()) {
+                showOrder(order, ordered);
+            }
+            return;
+        }
+        List<LineItem> cart = ordered = new ArrayList<>(CartRepository.cartItems);
+        if (cart.isEmpty()) {
+            loadingState.setValue(false);
+            showOrder(null, cart);
+            return;
+        }
         List<HashMap<String, Object>> lineItems = new ArrayList<>();
         for (LineItem item : cart) {
             HashMap<String, Object> line = new HashMap<>();
@@ -78,16 +94,20 @@ public final class MyOrdersFragment extends BaseFragment<MyOrdersViewModel, Frag
         String token = requireContext().getSharedPreferences("profile", 0).getString("token", "guest");
         ProductDetailsRepository repository = new ProductDetailsRepository(api());
         ProductDetailsViewModel orders = new ViewModelProvider(this, new AppViewModelFactory(repository, requireActivity().getApplication())).get(ProductDetailsViewModel.class);
-        app.viewmodel.ViewModelsKt.load(orders, continuation -> repository.createOrder("new", token, params, continuation), order -> {
+        app.viewmodel.ViewModelsKt.load(orders, continuation -> repository.createOrder("new", token, params, continuation), placed -> {
             loadingState.setValue(false);
-            showOrder((JsonObject) order, cart);
+            order = (JsonObject) placed;
+            if (order != null) {
+                CartRepository.cartItems.removeAll(cart);
+            }
+            showOrder(order, cart);
             return Unit.INSTANCE;
         });
     }
 
     private void showOrder(JsonObject order, List<LineItem> cart) {
         TextView title = new TextView(requireContext());
-        title.setText(order == null ? "The order could not be placed" : "Order " + order.get("id").getAsString() + " - total " + order.get("total").getAsString());
+        title.setText(cart.isEmpty() ? "Your cart is empty" : order == null ? "The order could not be placed" : "Order " + order.get("id").getAsString() + " - total " + order.get("total").getAsString());
         items.addView(title);
         ProductActions actions = new ProductActions(productId -> {
             main().openProduct(productId);

@@ -62,7 +62,11 @@ public final class ProductDetailsFragment extends BaseFragment<ProductDetailsVie
         getBinding().addToCart.setOnClickListener(v -> addToCart());
         Button review = new Button(requireContext());
         review.setText("Write a review");
-        review.setOnClickListener(v -> main().openScreen(NewReviewFragmentNew.newInstance(product.getId())));
+        review.setOnClickListener(v -> {
+            if (product != null) {
+                main().openScreen(NewReviewFragmentNew.newInstance(product.getId()));
+            }
+        });
         ((ViewGroup) view).addView(review);
         showProduct(requireArguments().getString("product_id"));
     }

@@ -46,6 +46,7 @@ class CartRepository(val billingClient: BillingClient) : BaseRepository(), Billi
     override fun onBillingSetupFinished(result: BillingResult) {
         val scope = pendingScope ?: return
         pendingScope = null
+        if (cartItems.isEmpty()) return // ordered (and so left the cart) before setup answered
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
             lookUp(scope)
         } else {

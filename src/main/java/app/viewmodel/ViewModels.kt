@@ -17,15 +17,16 @@ import app.shopspotlive.android.network.models.defaultData.DefaultData
 import app.shopspotlive.android.network.models.order.LineItem
 import app.shopspotlive.android.network.models.product.ProductReview
 import com.appmysite.baselibrary.model.AMSListItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Runs a store call off the main thread and hands its result (null when it failed) to onResult on the main thread. */
+/** Runs a store call off the main thread and hands its result (null when it failed) to onResult on the main thread; a call cancelled with its screen hands nothing. */
 fun <T> ViewModel.load(call: suspend () -> T?, onResult: (T?) -> Unit) {
     viewModelScope.launch {
-        onResult(try { withContext(Dispatchers.IO) { call() } } catch (e: Exception) { null })
+        onResult(try { withContext(Dispatchers.IO) { call() } } catch (e: CancellationException) { throw e } catch (e: Exception) { null })
     }
 }
 

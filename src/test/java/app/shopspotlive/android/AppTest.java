@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
@@ -37,6 +38,12 @@ public abstract class AppTest {
     @AfterClass
     public static void stopStore() {
         store.stop();
+    }
+
+    /** Leaves the main looper idle, so that no compose dispatch is dropped when the next test resets it. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Runs the main looper (and its frames) until the condition holds, for at most ten seconds. */

@@ -62,5 +62,11 @@ public class LaunchTest extends AppTest {
         assertNull(shadowOf(launcher).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        // A launcher left (back) while its fonts load opens nothing afterwards
+        AnimationActivity left = Robolectric.buildActivity(AnimationActivity.class).get();
+        left.loadFonts(new DefaultData());
+        left.finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AnimationActivity.FONT_TIMEOUT_MS + 100));
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 }

@@ -69,16 +69,34 @@ class ScreensTest : AppTest() {
         details.binding.addToCart.performClick()
         waitUntil { details.binding.productInfo.text.toString() == "Billing unavailable for 102 (code 3)" }
         assertEquals("102", CartRepository.cartItems[0].product_id)
+        val missing = open(ProductDetailsFragment.newInstance("999"))
+        waitUntil { missing.binding.productName.text == "Product not found" }
+        find(main, "Write a review").performClick()
+        waitUntil { current() === missing }
     }
 
     @Test
     fun orderItemsOpenTheProductOnlyWhenTheStoreAllowsIt() {
+        open(MyOrdersFragment())
+        waitUntil { MainScreens.listedTitles(main).contains("Your cart is empty") }
+        // Leaving the screen before the store answers places nothing on screen and does not crash
         CartRepository.cartItems.add(LineItem("102", "Ceramic Mug", 2, "12.00"))
+        main.openScreen(MyOrdersFragment())
+        main.supportFragmentManager.executePendingTransactions()
+        main.onBackPressedDispatcher.onBackPressed()
+        main.supportFragmentManager.executePendingTransactions()
+        waitUntil { current() is MyOrdersFragment && MainScreens.listedTitles(main).contains("Your cart is empty") }
         open(MyOrdersFragment())
         waitUntil { MainScreens.listedTitles(main).any { it.endsWith("total 24.00") } }
+        val placed = MainScreens.listedTitles(main).first { it.startsWith("Order ") }
         assertFalse(shown().contains("Placing your order…"))
+        assertTrue(CartRepository.cartItems.isEmpty())
         find(main, "2 × Ceramic Mug").performClick()
         waitUntil { current() is ProductDetailsFragment }
+        // Back on the order: the same order is shown, none is placed again
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { current() is MyOrdersFragment && MainScreens.listedTitles(main).contains(placed) }
+        assertEquals(1, MainScreens.listedTitles(main).count { it.startsWith("Order ") })
         var opened = false
         ProductClickListener(SettingsData(false), ProductActions { opened = true }, LineItem("102"), 0).onClick(null)
         assertFalse(opened)

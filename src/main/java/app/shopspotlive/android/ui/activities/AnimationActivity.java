@@ -37,7 +37,7 @@ import t.FloatStateSupplier;
 
 /**
  * The launcher: it loads the store's default data, then its fonts (or gives up on them after
- * FONT_TIMEOUT_MS), then opens MainActivity with that data.
+ * FONT_TIMEOUT_MS), then opens MainActivity with that data, unless it was left (finished or destroyed) first.
  */
 public final class AnimationActivity extends BaseActivity implements StartupHost {
     public static final long FONT_TIMEOUT_MS = 3000;
@@ -100,7 +100,7 @@ public final class AnimationActivity extends BaseActivity implements StartupHost
 
     @Override
     public void continueInitialization(DefaultData defaultData) {
-        if (initialized) {
+        if (initialized || isFinishing() || isDestroyed()) {
             return;
         }
         initialized = true;
