@@ -6,6 +6,7 @@ import app.shopspotlive.android.network.models.order.LineItem;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
+import billing.ProductDetailsCallback;
 import billing.ProductQueryListener;
 
 import java.util.ArrayList;
@@ -15,11 +16,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts a product lookup for the first cart item. Each create call builds a
@@ -45,28 +43,27 @@ public final class AddToCartContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((AddToCartContinuation) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddToCartContinuation) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, so nothing below runs on an error
         // result.
         ResultKt.throwOnFailure(value);
         // Only the first line item is used. An empty list throws IndexOutOfBoundsException here.
-        String product_id = cartItems.get(0).getProduct_id();
-        androidx.room.d_2 callback = new androidx.room.d_2(repository, 16);
+        String productId = cartItems.get(0).getProduct_id();
+        ProductDetailsCallback callback = new ProductDetailsCallback(repository);
         // Query the in-app product details of the first line item
         QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
-        productBuilder.setProductId(product_id);
+        productBuilder.setProductId(productId);
         productBuilder.setProductType("inapp");
         List productList = CollectionsKt.listOf(productBuilder.build());
         QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
         params.setProductList(productList);
         // The listener gets the same product id as the query. This method returns Unit right after
         // this call and never suspends, so the listener must handle every outcome.
-        billingClient.queryProductDetailsAsync(params.build(), new ProductQueryListener(repository, product_id, 2, callback));
+        billingClient.queryProductDetailsAsync(params.build(), new ProductQueryListener(repository, productId, callback));
         return Unit.INSTANCE;
     }
 }

@@ -15,13 +15,11 @@ import kotlin.jvm.functions.Function1;
 public final class ProductQueryListener implements ProductDetailsResponseListener {
     public final CartRepository repository;
     public final String productId;
-    public final int attempts;
     public final Function1<List<ProductDetails>, ?> callback;
 
-    public ProductQueryListener(CartRepository repository, String productId, int attempts, Function1<List<ProductDetails>, ?> callback) {
+    public ProductQueryListener(CartRepository repository, String productId, Function1<List<ProductDetails>, ?> callback) {
         this.repository = repository;
         this.productId = productId;
-        this.attempts = attempts;
         this.callback = callback;
     }
 

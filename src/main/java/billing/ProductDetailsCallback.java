@@ -1,4 +1,4 @@
-package androidx.room;
+package billing;
 
 import app.repository.CartRepository;
 
@@ -10,13 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Keeps the product details that Play Billing found on the cart. */
-public final class d_2 implements Function1<List<ProductDetails>, Unit> {
+public final class ProductDetailsCallback implements Function1<List<ProductDetails>, Unit> {
     public final CartRepository repository;
-    public final int kind;
 
-    public d_2(CartRepository repository, int kind) {
+    public ProductDetailsCallback(CartRepository repository) {
         this.repository = repository;
-        this.kind = kind;
     }
 
     @Override
