@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.shopspotlive.android.network.models.cart.CouponModelElement;
 
-import fragments.CouponSelectionCallback;
-
 /**
  * Passes the clicked coupon to the adapter's onCouponSelected callback. Only mode 1 sends TRUE.
  * Mode 0 and every other value send FALSE.
@@ -21,19 +19,13 @@ public final class CouponClickListener implements View.OnClickListener {
             case 0:
                 // onCouponSelected must be set before any click, because it is invoked without a
                 // null check.
-                CouponSelectionCallback couponSelectionCallback = adapter.onCouponSelected;
-                Boolean valueOf = Boolean.FALSE;
-                couponSelectionCallback.invoke(coupon, valueOf);
+                adapter.onCouponSelected.invoke(coupon, Boolean.FALSE);
                 return;
             case 1:
-                CouponSelectionCallback couponSelectionCallback2 = adapter.onCouponSelected;
-                Boolean valueOf2 = Boolean.TRUE;
-                couponSelectionCallback2.invoke(coupon, valueOf2);
+                adapter.onCouponSelected.invoke(coupon, Boolean.TRUE);
                 return;
             default:
-                CouponSelectionCallback couponSelectionCallback3 = adapter.onCouponSelected;
-                Boolean valueOf3 = Boolean.FALSE;
-                couponSelectionCallback3.invoke(coupon, valueOf3);
+                adapter.onCouponSelected.invoke(coupon, Boolean.FALSE);
         }
     }
 

@@ -20,7 +20,6 @@ public final class ProductClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                SubscriptionUtils subscriptionUtils = SubscriptionUtils.INSTANCE;
                 // Taps are dropped silently when the settings disable product clicks. Nothing is
                 // reported to callbacks in that case.
                 if (SubscriptionUtils.isProductClickEnabled(settings)) {
@@ -29,7 +28,6 @@ public final class ProductClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                SubscriptionUtils subscriptionUtils2 = SubscriptionUtils.INSTANCE;
                 if (SubscriptionUtils.isProductClickEnabled(settings)) {
                     callbacks.onProductClick.invoke(item.getProduct_id());
                     return;

@@ -2,8 +2,6 @@ package fragments;
 
 import androidx.paging.PagingData;
 
-import app.shopspotlive.android.databinding.FragmentMyAppsBinding;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,21 +16,21 @@ public final class MyAppsPagingCollector implements FlowCollector {
     public final int kind;
     public final MyAppsFragment owner;
 
-    public MyAppsPagingCollector(MyAppsFragment fragment, int i) {
-        this.kind = i;
+    public MyAppsPagingCollector(MyAppsFragment fragment, int kind) {
+        this.kind = kind;
         this.owner = fragment;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                Object updateGridView = ((FragmentMyAppsBinding) this.owner.getBinding()).amsMyApp.updateGridView((PagingData) obj, continuation);
+                Object updateGridView = this.owner.getBinding().amsMyApp.updateGridView((PagingData) value, continuation);
                 // A suspended update result is handed back unchanged so collection resumes later.
                 // Otherwise this emission is complete.
                 return updateGridView == CoroutineSingletons.COROUTINE_SUSPENDED ? updateGridView : Unit.INSTANCE;
             default:
-                Object updateListView = ((FragmentMyAppsBinding) this.owner.getBinding()).amsMyApp.updateListView((PagingData) obj, continuation);
+                Object updateListView = this.owner.getBinding().amsMyApp.updateListView((PagingData) value, continuation);
                 return updateListView == CoroutineSingletons.COROUTINE_SUSPENDED ? updateListView : Unit.INSTANCE;
         }
     }

@@ -1,13 +1,11 @@
 package fragments;
 
-import app.shopspotlive.android.databinding.FragmentProductDetailsBinding;
-
 public final class ProductDetailsRunnable implements Runnable {
     public final int kind;
     public final ProductDetailsFragment owner;
 
-    public ProductDetailsRunnable(ProductDetailsFragment fragment, int i) {
-        this.kind = i;
+    public ProductDetailsRunnable(ProductDetailsFragment fragment, int kind) {
+        this.kind = kind;
         this.owner = fragment;
     }
 
@@ -17,13 +15,13 @@ public final class ProductDetailsRunnable implements Runnable {
         // the pager back to page 0.
         switch (this.kind) {
             case 0:
-                this.owner.getViewModel().flagState.setValue(Boolean.valueOf(true));
+                this.owner.getViewModel().flagState.setValue(true);
                 return;
             case 1:
-                ((FragmentProductDetailsBinding) this.owner.getBinding()).viewPager.setCurrentItem(0, true);
+                this.owner.getBinding().viewPager.setCurrentItem(0, true);
                 return;
             default:
-                ((FragmentProductDetailsBinding) this.owner.getBinding()).viewPager.setCurrentItem(0, true);
+                this.owner.getBinding().viewPager.setCurrentItem(0, true);
                 return;
         }
     }

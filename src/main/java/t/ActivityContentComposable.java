@@ -34,18 +34,12 @@ public final class ActivityContentComposable implements Function2 {
       // mismatch throws ClassCastException at the cast.
       switch (this.dispatchId) {
          case 0:
-            AnimationActivity animationActivity = (AnimationActivity)this.activity;
-            boolean animationConnected = this.isConnected;
-            int animationChanged = this.changed;
             // OR-ing in the low bit forces the restarted call to run its body instead of skipping.
             // The flags passed to invoke are not used.
-            animationActivity.ActivityContent(animationConnected, composer, RecomposeScopeImplKt.updateChangedFlags(animationChanged | 1));
+            ((AnimationActivity)this.activity).ActivityContent(this.isConnected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          default:
-            MainActivity mainActivity = (MainActivity)this.activity;
-            boolean mainConnected = this.isConnected;
-            int mainChanged = this.changed;
-            mainActivity.ActivityContent(mainConnected, composer, RecomposeScopeImplKt.updateChangedFlags(mainChanged | 1));
+            ((MainActivity)this.activity).ActivityContent(this.isConnected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       }
       return Unit.INSTANCE;
    }

@@ -30,16 +30,12 @@ public final class AnimationContentComposable implements Function2 {
       // on the same captured activity.
       switch (this.dispatchId) {
          case 0:
-            AnimationActivity downloadActivity = this.activity;
-            int downloadChanged = this.changed;
             // The low bit forces the re-run to execute rather than skip. The incoming flags
             // argument is ignored.
-            downloadActivity.DownloadContent(composer, RecomposeScopeImplKt.updateChangedFlags(downloadChanged | 1));
+            this.activity.DownloadContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          default:
-            AnimationActivity animationActivity = this.activity;
-            int animationChanged = this.changed;
-            animationActivity.AnimationContent(composer, RecomposeScopeImplKt.updateChangedFlags(animationChanged | 1));
+            this.activity.AnimationContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       }
       return Unit.INSTANCE;
    }

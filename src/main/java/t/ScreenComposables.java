@@ -1,6 +1,6 @@
 package t;
 
-import android.os.BaseBundle;
+import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -78,18 +78,12 @@ public final class ScreenComposables implements Function2 {
                BottomSheetCommonFragment fragment = (BottomSheetCommonFragment)this.owner;
                // getArguments may return null. A missing bundle and a missing
                // "bottom_sheet_screen" key are handled the same way.
-               BaseBundle arguments = fragment.getArguments();
-               String requestedScreen;
-               if (arguments != null) {
-                  requestedScreen = arguments.getString("bottom_sheet_screen");
-               } else {
-                  requestedScreen = null;
-               }
+               Bundle arguments = fragment.getArguments();
+               String screen = arguments != null ? arguments.getString("bottom_sheet_screen") : null;
 
                // A switch on a null String throws. A missing argument is replaced first, so it
                // lands in the default branch.
-               String screen = requestedScreen;
-               if (requestedScreen == null) {
+               if (screen == null) {
                   screen = "";
                }
 
