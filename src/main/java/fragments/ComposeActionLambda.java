@@ -14,8 +14,8 @@ public final class ComposeActionLambda implements Function2 {
     public final int kind;
     public final EditProfileFragmentCompose screen;
 
-    public ComposeActionLambda(EditProfileFragmentCompose fragment, int i) {
-        this.kind = i;
+    public ComposeActionLambda(EditProfileFragmentCompose fragment, int kind) {
+        this.kind = kind;
         this.screen = fragment;
     }
 

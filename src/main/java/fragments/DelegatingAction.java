@@ -35,8 +35,8 @@ public final class DelegatingAction implements Function0 {
         }
     }
 
-    public DelegatingAction(Function0 function0, int mode) {
+    public DelegatingAction(Function0 action, int mode) {
         this.mode = mode;
-        this.action = function0;
+        this.action = action;
     }
 }

@@ -6,12 +6,10 @@ import com.google.android.material.textfield.TextInputEditText;
 public final class FocusAction implements Runnable {
     public final TextInputEditText input;
     public final FocusCallback callback;
-    public final int kind;
 
-    public FocusAction(TextInputEditText input, FocusCallback callback, int kind) {
+    public FocusAction(TextInputEditText input, FocusCallback callback) {
         this.input = input;
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class FontLoadCallback implements Function0 {
      * Meant for kinds 0 and 1, which behave the same. Any other kind reaches the default branch
      * and fails its Handler cast.
      */
-    public FontLoadCallback(MutableState mutableState, String str, MutableState mutableState2, MutableState mutableState3, int i) {
-        this.kind = i;
-        this.target = mutableState;
-        this.payload = str;
-        this.visible = mutableState2;
-        this.text = mutableState3;
+    public FontLoadCallback(MutableState target, String payload, MutableState visible, MutableState text, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.visible = visible;
+        this.text = text;
     }
 
     /**
@@ -51,12 +51,12 @@ public final class FontLoadCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 ((MutableState) this.target).setValue((String) this.payload);
-                ((MutableState) this.visible).setValue(Boolean.valueOf(false));
+                ((MutableState) this.visible).setValue(false);
                 ((MutableState) this.text).setValue("");
                 return Unit.INSTANCE;
             case 1:
                 ((MutableState) this.target).setValue((String) this.payload);
-                ((MutableState) this.visible).setValue(Boolean.valueOf(false));
+                ((MutableState) this.visible).setValue(false);
                 ((MutableState) this.text).setValue("");
                 return Unit.INSTANCE;
             default:

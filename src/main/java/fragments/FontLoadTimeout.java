@@ -1,6 +1,5 @@
 package fragments;
 
-
 import app.shopspotlive.android.network.models.defaultData.DefaultData;
 
 import com.appmysite.baselibrary.utils.CommonUtils;

@@ -16,11 +16,11 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Only gaining focus triggers the action; losing focus is ignored. Each focus builds a new
         // FocusAction for this input.
-        if (z) {
-            this.owner.runFocusAction(new FocusAction(this.input, this.callback, 0));
+        if (hasFocus) {
+            this.owner.runFocusAction(new FocusAction(this.input, this.callback));
         }
     }
 }

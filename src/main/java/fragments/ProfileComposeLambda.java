@@ -14,8 +14,8 @@ public final class ProfileComposeLambda implements Function2 {
     public final int kind;
     public final ProfileFragmentCompose owner;
 
-    public ProfileComposeLambda(ProfileFragmentCompose fragment, int i) {
-        this.kind = i;
+    public ProfileComposeLambda(ProfileFragmentCompose fragment, int kind) {
+        this.kind = kind;
         this.owner = fragment;
     }
 

@@ -1,5 +1,7 @@
 package fragments;
 
+import android.view.View;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,30 +21,30 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final ArrayList items;
     public final MultipleOptionAdapter adapter;
 
-    public SearchQueryListener(RecyclerView recyclerView, ArrayList arrayList, MultipleOptionAdapter optionAdapter) {
-        this.list = recyclerView;
-        this.items = arrayList;
-        this.adapter = optionAdapter;
+    public SearchQueryListener(RecyclerView list, ArrayList items, MultipleOptionAdapter adapter) {
+        this.list = list;
+        this.items = items;
+        this.adapter = adapter;
     }
 
     @Override
-    public final boolean onQueryTextSubmit(String str) {
+    public final boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public final boolean onQueryTextChange(String str) {
+    public final boolean onQueryTextChange(String query) {
         // The list is made visible on every change, including an empty query.
-        this.list.setVisibility(0);
-        ArrayList arrayList = new ArrayList<>();
+        this.list.setVisibility(View.VISIBLE);
+        ArrayList matches = new ArrayList<>();
         for (Object next : this.items) {
             // A null query is matched as an empty string.
-            if (StringsKt.contains(((MultipleOptionData) next).getName(), str == null ? "" : str, false)) {
-                arrayList.add(next);
+            if (StringsKt.contains(((MultipleOptionData) next).getName(), query == null ? "" : query, false)) {
+                matches.add(next);
             }
         }
         // The adapter receives a new list, so items itself is never modified.
-        this.adapter.updateList(arrayList);
+        this.adapter.updateList(matches);
         return false;
     }
 }

@@ -12,9 +12,9 @@ class AddBookmarkLambda (
         val response = repository.api.addBookmark(bookmarkId,repository.buildHeaders(token),body)
         // This throws ClassCastException if "post_ids" holds a non-list. A missing key skips the
         // update.
-        val postId = body["post_ids"] as ArrayList<*>?
-        if (postId != null){
-            repository.appDatabase.commonDao()?.updateBookmark(postId, 1)
+        val postIds = body["post_ids"] as ArrayList<*>?
+        if (postIds != null){
+            repository.appDatabase.commonDao()?.updateBookmark(postIds, 1)
         }
         return response
     }
