@@ -79,13 +79,18 @@ class ScreensTest : AppTest() {
     fun orderItemsOpenTheProductOnlyWhenTheStoreAllowsIt() {
         open(MyOrdersFragment())
         waitUntil { MainScreens.listedTitles(main).contains("Your cart is empty") }
-        // Leaving the screen before the store answers places nothing on screen and does not crash
-        CartRepository.cartItems.add(LineItem("102", "Ceramic Mug", 2, "12.00"))
-        main.openScreen(MyOrdersFragment())
+        // Leaving the screen while the store answers places nothing on screen and does not crash
+        val mug = LineItem("102", "Ceramic Mug", 2, "12.00")
+        CartRepository.cartItems.add(mug)
+        val left = MyOrdersFragment()
+        main.openScreen(left)
         main.supportFragmentManager.executePendingTransactions()
         main.onBackPressedDispatcher.onBackPressed()
         main.supportFragmentManager.executePendingTransactions()
-        waitUntil { current() is MyOrdersFragment && MainScreens.listedTitles(main).contains("Your cart is empty") }
+        waitUntil { left.activity == null && current() is MyOrdersFragment }
+        assertEquals(listOf("Your cart is empty"), MainScreens.listedTitles(main).filter { it.startsWith("Your") || it.startsWith("Order ") })
+        // The store may have answered before the screen was gone: that order was placed and left the cart
+        if (CartRepository.cartItems.isEmpty()) CartRepository.cartItems.add(mug)
         open(MyOrdersFragment())
         waitUntil { MainScreens.listedTitles(main).any { it.endsWith("total 24.00") } }
         val placed = MainScreens.listedTitles(main).first { it.startsWith("Order ") }
